@@ -9,7 +9,7 @@ import net.minecraft.class_2540
  *
  * @param codec The codec for the optional value
  */
-class OptionalCodec<T>(private val codec: StreamCodec<class_2540, T>) :
+class OptionalCodec<T : Any>(private val codec: StreamCodec<class_2540, T>) :
     StreamCodec<class_2540, Optional<T>> {
     override fun decode(byteBuf: class_2540): Optional<T> {
         // A leading boolean marks presence, matching what encode writes first.

@@ -1,0 +1,6 @@
+package dev.dradania.pandalib.event
+
+/** An event whose listeners can stop what it announces. */
+abstract class CancellableEvent {
+    var isCancelled = false
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's class_2338 (a block position).
+package net.minecraft;
+
+public record class_2338(int x, int y, int z) {
+}
