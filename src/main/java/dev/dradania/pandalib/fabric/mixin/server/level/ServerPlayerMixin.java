@@ -6,6 +6,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -18,13 +19,13 @@ public abstract class ServerPlayerMixin {
     private boolean field_13985;
 
     /**
-     * Opcode 181 is PUTFIELD, so this runs just before field_13985 is written. The pre hook
-     * therefore still sees the old value and can cancel through cir.
+     * This runs just before field_13985 is written, so the pre hook still sees the old value and
+     * can cancel through cir.
      */
     @Inject(method = "method_5731(Lnet/minecraft/class_3218;)Lnet/minecraft/class_1297;",
             at = @At(value = "FIELD",
                             target = "Lnet/minecraft/class_3222;field_13985:Z",
-                            opcode = 181),
+                            opcode = Opcodes.PUTFIELD),
             cancellable = true)
     public void beforeDimensionChange(class_3218 destination, CallbackInfoReturnable<class_1297> cir) {
         ServerPlayerKtImpl.INSTANCE.onDimensionChangePreEvent((class_3222) (Object) this, destination, cir);
